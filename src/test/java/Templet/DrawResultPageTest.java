@@ -40,23 +40,13 @@ public class DrawResultPageTest {
         }
     }
 
-    static void enterName(ApplicationMidlet midlet, int row, String name) {
-        GameCanvas game = midlet.gameCanvas;
-        game.selectedMenu = row;
-        game.keyPressed(-5);
-        Host.await(() -> Host.current(midlet) != game);
-        game.textField1.setString(name);
-        game.commandAction(game.cmdOk, Host.current(midlet));
-    }
-
     /** Two names and Result show the result page with both words and the percentage; -7 goes back. */
     @Test
     public void resultPageShowsWordsAndBackClears() {
-        ApplicationMidlet midlet = Host.start();
+        ApplicationMidlet midlet = Host.startGame();
         GameCanvas game = midlet.gameCanvas;
-        midlet.menuCanvas.keyPressed(-5);
-        enterName(midlet, 1, "Alice");
-        enterName(midlet, 2, "Bob");
+        Host.enterName(midlet, 1, "Alice");
+        Host.enterName(midlet, 2, "Bob");
         game.selectedMenu = 3;
         game.keyPressed(-5);
 

@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -29,6 +30,25 @@ class Host {
         ApplicationMidlet midlet = (ApplicationMidlet) MIDletBridge.getCurrentMIDlet();
         await(() -> current(midlet) instanceof MenuCanvas);
         return midlet;
+    }
+
+    /** Starts it and chooses the menu's first couple, which shows the name screen. */
+    static ApplicationMidlet startGame() {
+        ApplicationMidlet midlet = start();
+        midlet.menuCanvas.keyPressed(-5);
+        await(() -> current(midlet) == midlet.gameCanvas);
+        return midlet;
+    }
+
+    /** Selects a name row, presses select and answers the name Form with Ok. */
+    static void enterName(ApplicationMidlet midlet, int row, String name) {
+        GameCanvas game = midlet.gameCanvas;
+        game.selectedMenu = row;
+        game.keyPressed(-5);
+        await(() -> current(midlet) instanceof Form);
+        game.textField1.setString(name);
+        game.commandAction(game.cmdOk, current(midlet));
+        await(() -> current(midlet) == game);
     }
 
     static Displayable current(ApplicationMidlet midlet) {
