@@ -79,8 +79,9 @@ public class MenuCanvas extends Canvas {
 
     /** A tap chooses the row under it, rows MenuGap apart as they are drawn. */
     protected void pointerReleased(int x, int y) {
-        int row = (y - StartPosYMenuItem()) / (MenuImage.getHeight() + MenuGap);
-        if (y >= StartPosYMenuItem() && row < MenuData.length) {
+        int top = StartPosYMenuItem();
+        int row = (y - top) / (MenuImage.getHeight() + MenuGap);
+        if (y >= top && row < MenuData.length) {
             selectedMenu = row;
             Choose();
             repaint();
