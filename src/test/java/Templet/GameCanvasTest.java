@@ -20,13 +20,6 @@ public class GameCanvasTest {
     ApplicationMidlet midlet = Host.startGame();
     GameCanvas game = midlet.gameCanvas;
 
-    Form openName(int row) {
-        game.selectedMenu = row;
-        game.keyPressed(-5);
-        Host.await(() -> Host.current(midlet) instanceof Form);
-        return (Form) Host.current(midlet);
-    }
-
     static Vector ad(Image image, String url) {
         Vector vector = new Vector();
         vector.addElement(image);
@@ -36,14 +29,14 @@ public class GameCanvasTest {
 
     @Test
     public void nameEntryOkBackAndEmptyOk() {
-        assertEquals("Enter Your Name", openName(1).getTitle());
+        assertEquals("Enter Your Name", Host.openName(midlet, 1).getTitle());
         game.textField1.setString("Alice");
         game.commandAction(game.cmdOk, Host.current(midlet));
         Host.await(() -> Host.current(midlet) == game);
         assertEquals("Alice", GameCanvas.value1);
         assertEquals("Alice", game.MenuData[0][0]);
 
-        openName(1);
+        Host.openName(midlet, 1);
         game.textField1.setString("Bob");
         game.commandAction(game.cmdBack, Host.current(midlet));
         Host.await(() -> Host.current(midlet) == game);

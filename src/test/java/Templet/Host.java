@@ -40,12 +40,18 @@ class Host {
         return midlet;
     }
 
-    /** Selects a name row, presses select and answers the name Form with Ok. */
+    /** Selects a name row and presses select: the name Form opens. */
+    static Form openName(ApplicationMidlet midlet, int row) {
+        midlet.gameCanvas.selectedMenu = row;
+        midlet.gameCanvas.keyPressed(-5);
+        await(() -> current(midlet) instanceof Form);
+        return (Form) current(midlet);
+    }
+
+    /** Opens a name row's Form and answers it with Ok. */
     static void enterName(ApplicationMidlet midlet, int row, String name) {
         GameCanvas game = midlet.gameCanvas;
-        game.selectedMenu = row;
-        game.keyPressed(-5);
-        await(() -> current(midlet) instanceof Form);
+        openName(midlet, row);
         game.textField1.setString(name);
         game.commandAction(game.cmdOk, current(midlet));
         await(() -> current(midlet) == game);
