@@ -428,7 +428,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
 
     /**
      * A tap in the top ad height selects and opens the top slot. A tap in the bottom band only
-     * selects it.
+     * selects it. Between the bands, only a tap on a row of the name screen picks that row.
      */
     void calculateSelectionitem(int x, int y) {
         if (y < MenuCanvas.addImg.getHeight()) {
@@ -436,7 +436,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             HandelOKKey();
         } else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
             selectedMenu = MaxMenuItem + 1;
-        } else {
+        } else if (CurrentScreen == GScreen && y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
             // Row from tap height. Using the 240x320 layout, y = 130 gives (130-73)/45 + 1 = 2,
             // the enemy name row.
             selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1;

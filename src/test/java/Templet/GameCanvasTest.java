@@ -114,6 +114,16 @@ public class GameCanvasTest {
 
     @Test
     public void tapPicksRowTopBannerOpensAdBottomBannerSelects() throws InterruptedException {
+        // Taps off the rows, or over them on the result page, pick nothing.
+        game.sizeChanged(240, 320);
+        game.selectedMenu = 2;
+        game.pointerReleased(1, game.StartPosYMenuItem - 1);
+        game.pointerReleased(1, game.StartPosYMenuItem + game.MaxMenuItem * (game.OneMenuHight + GameCanvas.MenuGap));
+        game.CurrentScreen = game.RScreen;
+        game.pointerReleased(1, game.StartPosYMenuItem);
+        assertEquals(2, game.selectedMenu);
+        game.CurrentScreen = game.GScreen;
+
         Host.messages.clear();
         game.pointerReleased(1, game.StartPosYMenuItem + game.OneMenuHight + GameCanvas.MenuGap + 1);
         Host.await(() -> Host.current(midlet) instanceof Form);
