@@ -83,7 +83,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         try {
             LoadingCanvas.background = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
             System.out.println("before loading3");
-            LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) ((double) screenW * 0.20833333333333337), (int) ((double) screenH * 0.075));
+            LoadingCanvas.back = LoadingCanvas.scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
             LoadingCanvas.HomeaddImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -633,11 +633,7 @@ protected void pointerDragged(int x, int y) {
         // Character codes are non-negative, so the index is always 0..9. Example: "AB" gives 65+66
         // = 131, which maps to index 1.
         counter = counter % 10;
-        String newName = singlename[counter];
-
-
-
-        return newName;
+        return singlename[counter];
     }
 
     private String calcSingleName1(String name) {
@@ -662,11 +658,7 @@ protected void pointerDragged(int x, int y) {
         }
         // Same mapping as calcSingleName, so the same name picks the same index in both tables.
         counter = counter % 10;
-        String newName = singlename[counter];
-
-
-
-        return newName;
+        return singlename[counter];
     }
 
     public void commandAction(Command c, Displayable d) {

@@ -41,7 +41,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
         int screenH = getHeight();
         try {
             background = scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
-            back = scaleImage(Image.createImage("/res/back.png"), (int) ((double) screenW * 0.20833333333333337), (int) ((double) screenH * 0.075));
+            back = scaleImage(Image.createImage("/res/back.png"), (int) (screenW * 0.20833333333333337), (int) (screenH * 0.075));
             HomeaddImg = scaleImage(Image.createImage("/res/add.png"), screenW, 50);
         } catch (IOException ex) {
             ex.printStackTrace();
