@@ -34,7 +34,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
      * Index 0 enables the top ad slot and index 1 the bottom one. Each disabled slot narrows the
      * selection range in selectedMenuMinMaxValue.
      */
-    boolean[] isAsdOn = {true, true};
+    boolean[] isAdsOn = {true, true};
     int GScreen = 1;
     int RScreen = 2;
     int CurrentScreen = GScreen;
@@ -42,14 +42,14 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
     static int selectedCouple = 1;
     static int EditBoxFillChoice;
     ApplicationMidlet AppMidlet;
-    int OneMenuHight = 30;
+    int OneMenuHeight = 30;
     static int MenuGap = 5;
     static String value1 = "";
     static String value2 = "";
     static String NewValue1, NewValue2;
     static float Percentage;
     int StartPosXMenuItem = screenW / 2;
-    int StartPosYMenuItem = screenH / 2 - (OneMenuHight * MaxMenuItem + MenuGap * (MaxMenuItem - 1)) / 2;
+    int StartPosYMenuItem = screenH / 2 - (OneMenuHeight * MaxMenuItem + MenuGap * (MaxMenuItem - 1)) / 2;
     int selectedMenu = 1;
     String[][] MenuData = new String[][]{{"Your Name", "Enemy Name", "Result", "Back"}};
     static Font MenuFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
@@ -129,8 +129,8 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
      * 320). StartPosYMenuItem = 160 - (40*4 + 5*3)/2 = 73.
      */
     void SetInitialValue() {
-        this.OneMenuHight = MenuImage[0].getHeight();
-        this.StartPosYMenuItem = screenH / 2 - (OneMenuHight * MaxMenuItem + MenuGap * (MaxMenuItem - 1)) / 2;
+        this.OneMenuHeight = MenuImage[0].getHeight();
+        this.StartPosYMenuItem = screenH / 2 - (OneMenuHeight * MaxMenuItem + MenuGap * (MaxMenuItem - 1)) / 2;
         StartTextXPosition = (screenW - (MenuImage[0].getWidth())) / 2;
         // Inset for the name clip. At width 240 the button is 180 wide, so (240-180)/2 +
         // (int)(0.025974025*180) = 30 + 4 = 34. That leaves a clip 172 wide.
@@ -178,12 +178,12 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
      * both off it is 1..MaxMenuItem.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             this.selectedMenuMinValue = 0;
         } else {
             this.selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             this.selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             this.selectedMenuMaxValue = MaxMenuItem;
@@ -256,9 +256,9 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             } else {
                 g.drawString(MenuData[0][i], screenW / 2, menuYPosition + (MenuImage[i].getHeight() - MenuFont.getHeight()) / 2, Graphics.HCENTER | Graphics.TOP);
             }
-            // Rows are laid out using OneMenuHight and MenuGap. calculateSelectionitem inverts
+            // Rows are laid out using OneMenuHeight and MenuGap. calculateSelectionitem inverts
             // this same spacing for taps.
-            menuYPosition += MenuGap + OneMenuHight;
+            menuYPosition += MenuGap + OneMenuHeight;
         }
 
     }
@@ -302,7 +302,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
      * Maps negative device key codes: -1/-2 up/down, -3/-4 left/right, -5 select, -6/-7 left/right
      * soft key.
      */
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
 
         switch (keyCode) {
             case -2: {
@@ -323,7 +323,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
             }
             break;
             case -5: {
-                HandelOKKey();
+                HandleOKKey();
             }
             break;
             case -6: {//Left Soft
@@ -348,7 +348,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
      */
     protected void keyPressed(int keyCode) {
         if (CurrentScreen == GScreen) {
-            keyPresssedMenu(keyCode);
+            keyPressedMenu(keyCode);
         } else {
             drawResult.keyPressed(keyCode);
         }
@@ -382,11 +382,11 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
         System.out.println("selectedMenu :" + selectedMenu);
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         System.out.println("selectedMenu :" + selectedMenu);
         // Each selection value triggers at most one action. 0 and MaxMenuItem+1 are the ad slots.
         if (selectedMenu == 0) {
-            openBottumURl();
+            openBottomURL();
         }
         if (selectedMenu == 1) {
             enter_Name(value1, "Your", 1);
@@ -402,7 +402,7 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
 
         }
         if (selectedMenu == MaxMenuItem + 1) {
-            openTopURl();
+            openTopURL();
         }
     }
 
@@ -433,14 +433,14 @@ public class GameCanvas extends Canvas implements AdsObserver, CommandListener {
     void calculateSelectionitem(int x, int y) {
         if (y < MenuCanvas.addImg.getHeight()) {
             selectedMenu = 0;
-            HandelOKKey();
+            HandleOKKey();
         } else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
             selectedMenu = MaxMenuItem + 1;
-        } else if (CurrentScreen == GScreen && y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
+        } else if (CurrentScreen == GScreen && y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHeight + MenuGap)) {
             // Row from tap height. Using the 240x320 layout, y = 130 gives (130-73)/45 + 1 = 2,
             // the enemy name row.
-            selectedMenu = (y - StartPosYMenuItem) / (OneMenuHight + MenuGap) + 1;
-            HandelOKKey();
+            selectedMenu = (y - StartPosYMenuItem) / (OneMenuHeight + MenuGap) + 1;
+            HandleOKKey();
         }
         mypaint();
     }
@@ -502,7 +502,7 @@ protected void pointerDragged(int x, int y) {
    
 		try{
 
-        if (selectedMenu == 0 && isAsdOn[0]) {
+        if (selectedMenu == 0 && isAdsOn[0]) {
             g.setColor(0xf6ea2e);
             g.fillRect(0, -MenuCanvas.AdsHeightDisplacement, MenuCanvas.addImg.getWidth(), MenuCanvas.addImg.getHeight() + 2);
         }
@@ -514,7 +514,7 @@ protected void pointerDragged(int x, int y) {
         g.drawImage(MenuCanvas.addImg1, 0, screenH - MenuCanvas.addImg1.getHeight() + MenuCanvas.AdsHeightDisplacement,
                 0);
 
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             g.drawImage(MenuCanvas.addImg, 0, -MenuCanvas.AdsHeightDisplacement, 0);
 
         }
@@ -523,7 +523,7 @@ protected void pointerDragged(int x, int y) {
 		{}
     }
 
-    void openBottumURl() {
+    void openBottomURL() {
         try {
             // Failures from platformRequest are ignored and the menu stays as it is.
             AppMidlet.platformRequest(MenuCanvas.addURL1);
@@ -531,7 +531,7 @@ protected void pointerDragged(int x, int y) {
         }
     }
 
-    void openTopURl() {
+    void openTopURL() {
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL);
         } catch (Exception ee) {

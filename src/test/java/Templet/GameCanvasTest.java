@@ -118,14 +118,14 @@ public class GameCanvasTest {
         game.sizeChanged(240, 320);
         game.selectedMenu = 2;
         game.pointerReleased(1, game.StartPosYMenuItem - 1);
-        game.pointerReleased(1, game.StartPosYMenuItem + game.MaxMenuItem * (game.OneMenuHight + GameCanvas.MenuGap));
+        game.pointerReleased(1, game.StartPosYMenuItem + game.MaxMenuItem * (game.OneMenuHeight + GameCanvas.MenuGap));
         game.CurrentScreen = game.RScreen;
         game.pointerReleased(1, game.StartPosYMenuItem);
         assertEquals(2, game.selectedMenu);
         game.CurrentScreen = game.GScreen;
 
         Host.messages.clear();
-        game.pointerReleased(1, game.StartPosYMenuItem + game.OneMenuHight + GameCanvas.MenuGap + 1);
+        game.pointerReleased(1, game.StartPosYMenuItem + game.OneMenuHeight + GameCanvas.MenuGap + 1);
         Host.await(() -> Host.current(midlet) instanceof Form);
         assertEquals("Enter Enemy's Name", ((Form) Host.current(midlet)).getTitle());
         game.commandAction(game.cmdBack, Host.current(midlet));
@@ -167,7 +167,7 @@ public class GameCanvasTest {
     public void sizeChangeRebuildsLayout() {
         game.sizeChanged(240, 320);
         assertEquals(180, game.MenuImage[0].getWidth());
-        assertEquals(40, game.OneMenuHight);
+        assertEquals(40, game.OneMenuHeight);
         assertEquals(73, game.StartPosYMenuItem);
         assertEquals(34, game.ClipWidthFromEnd);
         assertEquals(240, game.drawResult.screenW);
